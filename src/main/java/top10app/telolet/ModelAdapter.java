@@ -57,10 +57,10 @@ public class ModelAdapter extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.list_item,null);
 
-            holder.txtJudul = (TextView) view.findViewById(R.id.txtJudul);
-            holder.btnPlay = (ImageButton) view.findViewById(R.id.btnPlay);
-            holder.btnStop = (ImageButton) view.findViewById(R.id.btnStop);
-            holder.lyItem = (LinearLayout) view.findViewById(R.id.ly_item);
+            holder.txtJudul = view.findViewById(R.id.txtJudul);
+            holder.btnPlay = view.findViewById(R.id.btnPlay);
+            holder.btnStop = view.findViewById(R.id.btnStop);
+            holder.lyItem = view.findViewById(R.id.ly_item);
 
             view.setTag(holder);
         } else {
